@@ -1,0 +1,122 @@
+package com.cymevex.wifisearchfreeopen;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * Fills one row per Wifi with SSID, security, MAC, frequency, channel and a signal bar.
+ */
+public class WifiAdapter2 extends ArrayAdapter<Wifi> {
+
+    private int layout;
+    private LayoutInflater layoutInflater;
+    private ImageView imageView;
+    private ProgressBar progressBar2;
+    String open;
+    String newString;
+    String tvLevel;
+    String senyal;
+    Context context;
+
+
+
+
+
+    public WifiAdapter2(Context context, int resource) {
+        super(context, resource);
+        this.layout = resource;
+        layoutInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent){
+        // Rows are recycled: an existing convertView is reused, and its fields are set again
+        // below.
+        if(convertView == null){
+            convertView = layoutInflater.inflate(layout, null);
+        }
+
+        TextView tvSsid = (TextView)convertView.findViewById(R.id.textViewSsid);
+        tvSsid.setText("SSID: "+getItem(position).getSid());
+
+        TextView tvType = (TextView)convertView.findViewById(R.id.textViewType);
+        imageView = (ImageView)convertView.findViewById(R.id.imageCandau);
+
+        String tipo =getItem(position).getSecurityType();
+        if(tipo != null){
+            String lastString2 = tipo.substring(1, tipo.length());
+            if(lastString2!=null){
+
+                // Order matters here. WPS is tested first and wins over both WPA checks. "WPA2"
+                // contains "WPA", so WPA2 must be tested before WPA.
+                if(tipo.contains("WPS")){
+                    tvType.setText("ENCRYPTION: WPA2/WPS");
+                    imageView.setImageResource(R.drawable.wpawps);
+                }else if(tipo.contains("WPA2")){
+                    tvType.setText("ENCRYPTION: WPA2");
+                    imageView.setImageResource(R.drawable.wpa2);
+                }else if(tipo.contains("WPA")){
+                    tvType.setText("ENCRYPTION: WPA");
+                    imageView.setImageResource(R.drawable.wpa);
+                }
+                else if(tipo.contains("WEP")){
+                    tvType.setText("ENCRYPTION: WEP");
+                    imageView.setImageResource(R.drawable.wep);
+                }
+                else if(tipo.contains("ESS")){
+                    tvType.setText("ENCRYPTION: OPEN");
+                    imageView.setImageResource(R.drawable.open);
+                }
+
+            }
+        }
+
+
+        TextView tvMac = (TextView)convertView.findViewById(R.id.textViewMac);
+        tvMac.setText("MAC: "+getItem(position).getMac());
+
+        TextView tvFrequency = (TextView)convertView.findViewById(R.id.textViewFrequency);
+        tvFrequency.setText("Frequency: "+getItem(position).getFrequency()+" Mhz");
+        TextView tvLevel = (TextView)convertView.findViewById(R.id.textViewLevel);
+        tvLevel.setText("Level: "+getItem(position).getLevel());
+        // getFrequency must hold a plain integer string, because parseInt throws otherwise.
+        int intFreq=Integer.parseInt(getItem(position).getFrequency());
+        int ch= convertFrequencyToChannel(intFreq);
+        TextView tvchannel = (TextView) convertView.findViewById(R.id.textChannel);
+        tvchannel.setText("Ch:"+ch);
+
+        progressBar2= convertView.findViewById(R.id.signalLevel2);
+        // Keep only the digits of the level text for the signal bar
+        String levelOld=tvLevel.getText().toString();
+        String levelOld2= String.valueOf(levelOld);
+        // \D strips the label and the minus sign, so "Level: -67" becomes 67 and the bar is set to
+        // 67.
+        String level=levelOld2.replaceAll("[\\D]", "");
+        int intSignal=Integer.parseInt(level);
+
+        progressBar2.setProgress(intSignal);
+
+        return convertView;
+    }
+
+    /**
+     * 2.4 GHz channels step 5 MHz from 2412 as channel 1, so 2437 gives (2437-2412)/5+1 = 6. 5 GHz
+     * counts from 5170 as 34, so 5180 gives 36. Anything outside both ranges returns -1.
+     */
+    public static int convertFrequencyToChannel(int freq){
+        if(freq >= 2412 && freq <= 2484){
+            return (freq - 2412) / 5 + 1;
+        }else if(freq >= 5170 && freq <= 5825){
+            return (freq - 5170) / 5 + 34;
+        }else {
+            return -1;
+        }
+    }
+
+}
