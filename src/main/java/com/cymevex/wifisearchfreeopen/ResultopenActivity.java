@@ -1,0 +1,22 @@
+package com.cymevex.wifisearchfreeopen;
+
+import android.os.Bundle;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Results screen: one WifiAdapter2 row per open network that NetworkUtils finds.
+ */
+public class ResultopenActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_resultopen);
+
+        WifiAdapter2 adapter = new WifiAdapter2(this, R.layout.row_wifi);
+        adapter.addAll(new NetworkUtils(this).getWifiListInfo());
+        ListView listView = (ListView) findViewById(R.id.listView);
+        listView.setAdapter(adapter);
+    }
+}
