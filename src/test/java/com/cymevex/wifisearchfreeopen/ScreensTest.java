@@ -54,7 +54,7 @@ public class ScreensTest {
     }
 
     /** Starts the activity that the manifest's MAIN/LAUNCHER intent names, as the host does. */
-    static AppCompatActivity launch(Context app) throws Exception {
+    private AppCompatActivity launch() throws Exception {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return (AppCompatActivity) Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
@@ -101,7 +101,7 @@ public class ScreensTest {
 
     @Test
     public void launcherOpensEnableWifiFullScreenWithAdsReady() throws Exception {
-        AppCompatActivity activity = launch(app);
+        AppCompatActivity activity = launch();
         assertTrue(activity instanceof EnableWifi);
         assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
         assertNull(activity.getSupportActionBar());
@@ -113,7 +113,7 @@ public class ScreensTest {
     @Test
     public void enableLayoutSwitchesWifiOnThenSwapsViewsAfterThreeSeconds() throws Exception {
         wifi.setWifiEnabled(false);
-        Activity activity = launch(app);
+        Activity activity = launch();
         tap(activity, R.id.enableLayout);
         assertTrue(wifi.isWifiEnabled());
         ProgressDialog pd = (ProgressDialog) ShadowDialog.getLatestDialog();
@@ -134,7 +134,7 @@ public class ScreensTest {
     @Test
     public void enableLayoutLeavesWifiOnWhenAlreadyOn() throws Exception {
         wifi.setWifiEnabled(true);
-        Activity activity = launch(app);
+        Activity activity = launch();
         tap(activity, R.id.enableLayout);
         idle(3000);
         assertTrue(wifi.isWifiEnabled());
@@ -143,7 +143,7 @@ public class ScreensTest {
 
     @Test
     public void nextAndWifiOnLayoutOpenTheScanScreen() throws Exception {
-        Activity activity = launch(app);
+        Activity activity = launch();
         tap(activity, R.id.palante33);
         opened(activity, Scannetactivity.class);
         tap(activity, R.id.wifionLayout);
@@ -152,7 +152,7 @@ public class ScreensTest {
 
     @Test
     public void infoOpensWithItsTextAndBackReturns() throws Exception {
-        Activity activity = launch(app);
+        Activity activity = launch();
         tap(activity, R.id.patras33);
         Intent next = opened(activity, Info.class);
         Info info = Robolectric.buildActivity(Info.class, next).setup().get();
@@ -164,7 +164,7 @@ public class ScreensTest {
 
     @Test
     public void interstitialErrorFallsBackToStartAppOnBothScreens() throws Exception {
-        Activity activity = launch(app);
+        Activity activity = launch();
         tap(activity, R.id.imageGoogle33);
         assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
         assertEquals(1, ShadowLog.getLogsForTag("StartAppAd").size());
