@@ -130,6 +130,11 @@ public class EnableWifi extends AppCompatActivity implements InterstitialAdListe
                 {
                     public void run()
                     {
+                        // A screen destroyed meanwhile has lost the spinner's window, and
+                        // dismissing it then throws.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         wifidisabled.setVisibility(View.GONE);
                         wifienabled.setVisibility(View.VISIBLE);
                         wifidisabledtext.setVisibility(View.GONE);

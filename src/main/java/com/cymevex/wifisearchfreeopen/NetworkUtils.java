@@ -66,11 +66,11 @@ public class NetworkUtils {
 
     private boolean isOpenNetwork(String capabilities) { //detection open networks
         // These are plain substring tests. "WPA" already matches WPA2 capabilities. Any string
-        // naming none of the four, including an empty one, counts as open.
+        // naming none of the three, including an empty one, counts as open. WPS alone sets no
+        // encryption.
         if (capabilities.contains("WPA2") || capabilities.contains("WPA")
-                || capabilities.contains("WPS")
                 || capabilities.contains("WEP")) {
-            // Network is WPA WPA2 WPS or WEP and thus not open
+            // Network is WPA WPA2 or WEP and thus not open
             return false;
         }
         // Network is open

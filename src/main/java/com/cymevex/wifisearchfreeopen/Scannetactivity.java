@@ -221,7 +221,10 @@ public class Scannetactivity extends AppCompatActivity implements InterstitialAd
     /*** FACEBOOK AUDIENCE NETWORK ***/
 
     private void loadInterstitialAd() {
-
+        // Destroy old instances of Interstitial Ad if they exist
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         // Create the interstitial unit with a placement ID (generate your own on
         // the Facebook app settings). Use different ID for each ad placement in your app
         interstitialAd = new InterstitialAd(this, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID_2");

@@ -48,14 +48,17 @@ public class WifiAdapter2 extends ArrayAdapter<Wifi> {
         TextView tvType = (TextView)convertView.findViewById(R.id.textViewType);
         imageView = (ImageView)convertView.findViewById(R.id.imageCandau);
 
+        // Cleared first, so a recycled row keeps no earlier network's type when none matches.
+        tvType.setText("");
+        imageView.setImageDrawable(null);
         String tipo =getItem(position).getSecurityType();
         if(tipo != null){
             String lastString2 = tipo.substring(1, tipo.length());
             if(lastString2!=null){
 
-                // Order matters here. WPS is tested first and wins over both WPA checks. "WPA2"
-                // contains "WPA", so WPA2 must be tested before WPA.
-                if(tipo.contains("WPS")){
+                // Order matters here. WPS with WPA is tested first and wins over both WPA checks.
+                // "WPA2" contains "WPA", so WPA2 must be tested before WPA.
+                if(tipo.contains("WPS") && tipo.contains("WPA")){
                     tvType.setText("ENCRYPTION: WPA2/WPS");
                     imageView.setImageResource(R.drawable.wpawps);
                 }else if(tipo.contains("WPA2")){
@@ -92,26 +95,27 @@ public class WifiAdapter2 extends ArrayAdapter<Wifi> {
         tvchannel.setText("Ch:"+ch);
 
         progressBar2= convertView.findViewById(R.id.signalLevel2);
-        // Keep only the digits of the level text for the signal bar
+        // Keep only the level text's number, sign included, for the signal bar
         String levelOld=tvLevel.getText().toString();
         String levelOld2= String.valueOf(levelOld);
-        // \D strips the label and the minus sign, so "Level: -67" becomes 67 and the bar is set to
-        // 67.
-        String level=levelOld2.replaceAll("[\\D]", "");
+        // The label is stripped and the minus sign kept, so "Level: -67" becomes -67 and the bar,
+        // counted up from -100 dBm, is set to 33.
+        String level=levelOld2.replaceAll("[^\\d-]", "");
         int intSignal=Integer.parseInt(level);
 
-        progressBar2.setProgress(intSignal);
+        progressBar2.setProgress(100 + intSignal);
 
         return convertView;
     }
 
     /**
-     * 2.4 GHz channels step 5 MHz from 2412 as channel 1, so 2437 gives (2437-2412)/5+1 = 6. 5 GHz
-     * counts from 5170 as 34, so 5180 gives 36. Anything outside both ranges returns -1.
+     * 2.4 GHz channels step 5 MHz from 2412 as channel 1, so 2437 gives (2437-2412)/5+1 = 6, except
+     * 2484, which is channel 14. 5 GHz counts from 5170 as 34, so 5180 gives 36. Anything outside
+     * both ranges returns -1.
      */
     public static int convertFrequencyToChannel(int freq){
         if(freq >= 2412 && freq <= 2484){
-            return (freq - 2412) / 5 + 1;
+            return freq == 2484 ? 14 : (freq - 2412) / 5 + 1;
         }else if(freq >= 5170 && freq <= 5825){
             return (freq - 5170) / 5 + 34;
         }else {

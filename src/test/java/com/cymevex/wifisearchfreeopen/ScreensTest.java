@@ -12,11 +12,13 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,12 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Jobs 1 to 9: the screens as the launcher intent and the taps join them. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +133,18 @@ public class ScreensTest {
         assertEquals(View.VISIBLE, visibility(activity, R.id.WifiEn));
         assertEquals(View.VISIBLE, visibility(activity, R.id.wifionLayout));
         assertFalse(pd.isShowing());
+    }
+
+    @Test
+    public void leavingBeforeTheSwapDoesNotCrash() {
+        ActivityController<EnableWifi> screen = Robolectric.buildActivity(EnableWifi.class).setup();
+        tap(screen.get(), R.id.enableLayout);
+        screen.pause().stop().destroy();
+        // As the platform does at destroy, the activity's windows, its dialog's too, are closed.
+        ReflectionHelpers.callInstanceMethod(WindowManagerGlobal.getInstance(), "closeAll",
+                ClassParameter.from(IBinder.class, null), ClassParameter.from(String.class, "EnableWifi"),
+                ClassParameter.from(String.class, "Activity"));
+        idle(3000);
     }
 
     @Test

@@ -69,7 +69,7 @@ public class WifiListTest {
         assertEquals("Frequency: 2437 Mhz", text(row, R.id.textViewFrequency));
         assertEquals("Level: -67", text(row, R.id.textViewLevel));
         assertEquals("Ch:6", text(row, R.id.textChannel));
-        assertEquals(67, ((ProgressBar) row.findViewById(R.id.signalLevel2)).getProgress());
+        assertEquals(33, ((ProgressBar) row.findViewById(R.id.signalLevel2)).getProgress());
     }
 
     @Test
@@ -81,11 +81,11 @@ public class WifiListTest {
     }
 
     @Test
-    public void openFilterLeavesOutWpaWpa2WpsAndWep() {
+    public void openFilterLeavesOutWpaWpa2AndWep() {
         wifi.setWifiEnabled(true);
-        inRange("[WPA-PSK-TKIP][ESS]", "[WPA2-PSK-CCMP][ESS]", "[WPS][ESS]", "[WEP][ESS]", "[ESS]", "");
+        inRange("[WPA-PSK-TKIP][ESS]", "[WPA2-PSK-CCMP][WPS][ESS]", "[WPS][ESS]", "[WEP][ESS]", "[ESS]", "");
         Info activity = Robolectric.buildActivity(Info.class).setup().get();
-        assertEquals(Arrays.asList("net4", "net5"), sids(new NetworkUtils(activity).getWifiListInfo()));
+        assertEquals(Arrays.asList("net2", "net4", "net5"), sids(new NetworkUtils(activity).getWifiListInfo()));
     }
 
     @Test
@@ -118,7 +118,8 @@ public class WifiListTest {
         }
         View row = adapter.getView(4, null, null);
         assertEquals("Ch:36", text(row, R.id.textChannel));
-        assertEquals(80, ((ProgressBar) row.findViewById(R.id.signalLevel2)).getProgress());
+        assertEquals(20, ((ProgressBar) row.findViewById(R.id.signalLevel2)).getProgress());
+        assertEquals(60, ((ProgressBar) adapter.getView(0, null, null).findViewById(R.id.signalLevel2)).getProgress());
     }
 
     @Test
