@@ -41,7 +41,7 @@ public class NetworkUtils {
                 String ssid = results.get(i).SSID;
                 String mac =results.get(i).BSSID;
                 String sitype=results.get(i).capabilities;
-                // Frequency and level become decimal strings, e.g. "2437" and "-67". WifiAdapter2
+                // Frequency and level become decimal strings, e.g. "2437" and "-67". WifiAdapter
                 // parses them back.
                 String freq=String.valueOf(results.get(i). frequency).toString();
                 String sc =String.valueOf(results.get(i).level);

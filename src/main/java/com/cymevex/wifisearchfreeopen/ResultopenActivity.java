@@ -6,7 +6,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Results screen: one WifiAdapter2 row per open network that NetworkUtils finds.
+ * Results screen: one WifiAdapter row per open network that NetworkUtils finds.
  */
 public class ResultopenActivity extends AppCompatActivity {
     @Override
@@ -14,7 +14,7 @@ public class ResultopenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_resultopen);
 
-        WifiAdapter2 adapter = new WifiAdapter2(this, R.layout.row_wifi);
+        WifiAdapter adapter = new WifiAdapter(this, R.layout.row_wifi);
         adapter.addAll(new NetworkUtils(this).getWifiListInfo());
         ListView listView = (ListView) findViewById(R.id.listView);
         listView.setAdapter(adapter);

@@ -1,7 +1,7 @@
 package com.cymevex.wifisearchfreeopen;
 
 /**
- * One network from a scan, as NetworkUtils and NetworkUtils2 build it and WifiAdapter2 shows it.
+ * One network from a scan, as NetworkUtils and NetworkUtils2 build it and WifiAdapter shows it.
  * Frequency and level are kept as the decimal strings the scan gave.
  */
 public class Wifi {

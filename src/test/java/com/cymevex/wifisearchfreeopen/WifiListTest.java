@@ -103,7 +103,7 @@ public class WifiListTest {
 
     @Test
     public void adapterNamesEncryptionInOrderAndParsesLevelAndChannel() {
-        WifiAdapter2 adapter = new WifiAdapter2(app, R.layout.row_wifi);
+        WifiAdapter adapter = new WifiAdapter(app, R.layout.row_wifi);
         adapter.add(new Wifi("a", "m", "[WPA2-PSK][WPA-PSK][WPS][ESS]", "2412", "-40"));
         adapter.add(new Wifi("b", "m", "[WPA-PSK][WPA2-PSK][ESS]", "2412", "-40"));
         adapter.add(new Wifi("c", "m", "[WPA-PSK][ESS]", "2412", "-40"));
@@ -124,13 +124,13 @@ public class WifiListTest {
 
     @Test
     public void frequencyToChannelCoversBothBandsAndNothingElse() {
-        assertEquals(1, WifiAdapter2.convertFrequencyToChannel(2412));
-        assertEquals(6, WifiAdapter2.convertFrequencyToChannel(2437));
-        assertEquals(36, WifiAdapter2.convertFrequencyToChannel(5180));
-        assertEquals(165, WifiAdapter2.convertFrequencyToChannel(5825));
-        assertEquals(-1, WifiAdapter2.convertFrequencyToChannel(2411));
-        assertEquals(-1, WifiAdapter2.convertFrequencyToChannel(2485));
-        assertEquals(-1, WifiAdapter2.convertFrequencyToChannel(5169));
-        assertEquals(-1, WifiAdapter2.convertFrequencyToChannel(5826));
+        assertEquals(1, WifiAdapter.convertFrequencyToChannel(2412));
+        assertEquals(6, WifiAdapter.convertFrequencyToChannel(2437));
+        assertEquals(36, WifiAdapter.convertFrequencyToChannel(5180));
+        assertEquals(165, WifiAdapter.convertFrequencyToChannel(5825));
+        assertEquals(-1, WifiAdapter.convertFrequencyToChannel(2411));
+        assertEquals(-1, WifiAdapter.convertFrequencyToChannel(2485));
+        assertEquals(-1, WifiAdapter.convertFrequencyToChannel(5169));
+        assertEquals(-1, WifiAdapter.convertFrequencyToChannel(5826));
     }
 }

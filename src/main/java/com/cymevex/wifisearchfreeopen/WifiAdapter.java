@@ -12,7 +12,7 @@ import android.widget.TextView;
 /**
  * Fills one row per Wifi with SSID, security, MAC, frequency, channel and a signal bar.
  */
-public class WifiAdapter2 extends ArrayAdapter<Wifi> {
+public class WifiAdapter extends ArrayAdapter<Wifi> {
 
     private int layout;
     private LayoutInflater layoutInflater;
@@ -28,7 +28,7 @@ public class WifiAdapter2 extends ArrayAdapter<Wifi> {
 
 
 
-    public WifiAdapter2(Context context, int resource) {
+    public WifiAdapter(Context context, int resource) {
         super(context, resource);
         this.layout = resource;
         layoutInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
