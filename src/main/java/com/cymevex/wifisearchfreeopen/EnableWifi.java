@@ -60,8 +60,8 @@ public class EnableWifi extends AppCompatActivity implements InterstitialAdListe
         // Preloaded here so the AppBrain interstitial is ready before any later show.
         interstitialBuilder.preload(this);
 
-        ImageView patras1 = (ImageView) findViewById(R.id.patras33);
-        patras1.setOnClickListener(new View.OnClickListener() {
+        ImageView backButton = (ImageView) findViewById(R.id.patras33);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent openNewActivity = new Intent(EnableWifi.this, Info.class);
@@ -71,15 +71,15 @@ public class EnableWifi extends AppCompatActivity implements InterstitialAdListe
             }
         });
 
-        ImageView dialog=(ImageView)findViewById(R.id.imageGoogle33);
-        dialog.setOnClickListener(new View.OnClickListener() {
+        ImageView adButton=(ImageView)findViewById(R.id.imageGoogle33);
+        adButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 loadInterstitialAd();
             }
         });
-        ImageView palante=(ImageView)findViewById(R.id.palante33);
-        palante.setOnClickListener(new View.OnClickListener() {
+        ImageView nextButton=(ImageView)findViewById(R.id.palante33);
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent openNewActivity = new Intent(EnableWifi.this, Scannetactivity.class);

@@ -68,8 +68,8 @@ public class Scannetactivity extends AppCompatActivity implements InterstitialAd
         adView.loadAd();
 
         //ir a patras III
-        ImageView patras1 = (ImageView) findViewById(R.id.patras44);
-        patras1.setOnClickListener(new View.OnClickListener() {
+        ImageView backButton = (ImageView) findViewById(R.id.patras44);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -86,8 +86,8 @@ public class Scannetactivity extends AppCompatActivity implements InterstitialAd
             }
         });
 
-        ImageView dialog = (ImageView) findViewById(R.id.imageGoogle44);
-        dialog.setOnClickListener(new View.OnClickListener() {
+        ImageView adButton = (ImageView) findViewById(R.id.imageGoogle44);
+        adButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 loadInterstitialAd();
@@ -95,8 +95,8 @@ public class Scannetactivity extends AppCompatActivity implements InterstitialAd
 
         });
 
-        ImageView palante = (ImageView) findViewById(R.id.palante44);
-        palante.setOnClickListener(new View.OnClickListener() {
+        ImageView nextButton = (ImageView) findViewById(R.id.palante44);
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

@@ -17,7 +17,7 @@ public class WifiAdapter extends ArrayAdapter<Wifi> {
     private int layout;
     private LayoutInflater layoutInflater;
     private ImageView imageView;
-    private ProgressBar progressBar2;
+    private ProgressBar signalBar;
     String open;
     String newString;
     String tvLevel;
@@ -94,7 +94,7 @@ public class WifiAdapter extends ArrayAdapter<Wifi> {
         TextView tvchannel = (TextView) convertView.findViewById(R.id.textChannel);
         tvchannel.setText("Ch:"+ch);
 
-        progressBar2= convertView.findViewById(R.id.signalLevel2);
+        signalBar= convertView.findViewById(R.id.signalLevel2);
         // Keep only the level text's number, sign included, for the signal bar
         String levelOld=tvLevel.getText().toString();
         String levelOld2= String.valueOf(levelOld);
@@ -103,7 +103,7 @@ public class WifiAdapter extends ArrayAdapter<Wifi> {
         String level=levelOld2.replaceAll("[^\\d-]", "");
         int intSignal=Integer.parseInt(level);
 
-        progressBar2.setProgress(100 + intSignal);
+        signalBar.setProgress(100 + intSignal);
 
         return convertView;
     }
