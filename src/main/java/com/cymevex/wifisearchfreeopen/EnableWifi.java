@@ -60,7 +60,7 @@ public class EnableWifi extends AppCompatActivity implements InterstitialAdListe
         // Preloaded here so the AppBrain interstitial is ready before any later show.
         interstitialBuilder.preload(this);
 
-        ImageView backButton = (ImageView) findViewById(R.id.patras33);
+        ImageView backButton = findViewById(R.id.patras33);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,14 +71,14 @@ public class EnableWifi extends AppCompatActivity implements InterstitialAdListe
             }
         });
 
-        ImageView adButton=(ImageView)findViewById(R.id.imageGoogle33);
+        ImageView adButton=findViewById(R.id.imageGoogle33);
         adButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 loadInterstitialAd();
             }
         });
-        ImageView nextButton=(ImageView)findViewById(R.id.palante33);
+        ImageView nextButton=findViewById(R.id.palante33);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

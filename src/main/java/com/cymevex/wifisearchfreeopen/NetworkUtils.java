@@ -43,7 +43,7 @@ public class NetworkUtils {
                 String sitype=results.get(i).capabilities;
                 // Frequency and level become decimal strings, e.g. "2437" and "-67". WifiAdapter
                 // parses them back.
-                String freq=String.valueOf(results.get(i). frequency).toString();
+                String freq=String.valueOf(results.get(i).frequency);
                 String sc =String.valueOf(results.get(i).level);
                 boolean visibility = isOpenNetwork(results.get(i).capabilities);
                 if(visibility){

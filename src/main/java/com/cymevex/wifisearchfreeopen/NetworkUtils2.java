@@ -42,7 +42,7 @@ public class NetworkUtils2 {
                 String ssid = results.get(i).SSID;
                 String mac =results.get(i).BSSID;
                 String sitype=results.get(i).capabilities;
-                String freq=String.valueOf(results.get(i). frequency).toString();
+                String freq=String.valueOf(results.get(i).frequency);
                 String sc =String.valueOf(results.get(i).level);
 
 

@@ -16,7 +16,7 @@ public class ResultopenActivity extends AppCompatActivity {
 
         WifiAdapter adapter = new WifiAdapter(this, R.layout.row_wifi);
         adapter.addAll(new NetworkUtils(this).getWifiListInfo());
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         listView.setAdapter(adapter);
     }
 }

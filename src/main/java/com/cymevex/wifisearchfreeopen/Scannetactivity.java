@@ -59,7 +59,7 @@ public class Scannetactivity extends AppCompatActivity implements InterstitialAd
         adView = new com.facebook.ads.AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container2);
+        LinearLayout adContainer = findViewById(R.id.banner_container2);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -68,7 +68,7 @@ public class Scannetactivity extends AppCompatActivity implements InterstitialAd
         adView.loadAd();
 
         //ir a patras III
-        ImageView backButton = (ImageView) findViewById(R.id.patras44);
+        ImageView backButton = findViewById(R.id.patras44);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,7 +86,7 @@ public class Scannetactivity extends AppCompatActivity implements InterstitialAd
             }
         });
 
-        ImageView adButton = (ImageView) findViewById(R.id.imageGoogle44);
+        ImageView adButton = findViewById(R.id.imageGoogle44);
         adButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -95,7 +95,7 @@ public class Scannetactivity extends AppCompatActivity implements InterstitialAd
 
         });
 
-        ImageView nextButton = (ImageView) findViewById(R.id.palante44);
+        ImageView nextButton = findViewById(R.id.palante44);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -110,13 +110,13 @@ public class Scannetactivity extends AppCompatActivity implements InterstitialAd
         });
 
 
-        m1 = (ImageView) findViewById(R.id.imageView2);
-        m2 = (ImageView) findViewById(R.id.imageView5);
-        m3 = (ImageView) findViewById(R.id.imageView6);
-        m4 = (ImageView) findViewById(R.id.imageView7);
-        m5 = (ImageView) findViewById(R.id.imageView8);
-        m6 = (ImageView) findViewById(R.id.imageView9);
-        m7 = (ImageView) findViewById(R.id.imageView10);
+        m1 = findViewById(R.id.imageView2);
+        m2 = findViewById(R.id.imageView5);
+        m3 = findViewById(R.id.imageView6);
+        m4 = findViewById(R.id.imageView7);
+        m5 = findViewById(R.id.imageView8);
+        m6 = findViewById(R.id.imageView9);
+        m7 = findViewById(R.id.imageView10);
         // One Animation instance drives m1 to m6 together. It repeats without end until another
         // startAnimation replaces it on a view.
         final Animation a = AnimationUtils.loadAnimation(this, R.anim.fadeout);

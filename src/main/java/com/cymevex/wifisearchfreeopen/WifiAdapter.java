@@ -42,11 +42,11 @@ public class WifiAdapter extends ArrayAdapter<Wifi> {
             convertView = layoutInflater.inflate(layout, null);
         }
 
-        TextView tvSsid = (TextView)convertView.findViewById(R.id.textViewSsid);
+        TextView tvSsid = convertView.findViewById(R.id.textViewSsid);
         tvSsid.setText("SSID: "+getItem(position).getSid());
 
-        TextView tvType = (TextView)convertView.findViewById(R.id.textViewType);
-        imageView = (ImageView)convertView.findViewById(R.id.imageCandau);
+        TextView tvType = convertView.findViewById(R.id.textViewType);
+        imageView = convertView.findViewById(R.id.imageCandau);
 
         // Cleared first, so a recycled row keeps no earlier network's type when none matches.
         tvType.setText("");
@@ -81,26 +81,25 @@ public class WifiAdapter extends ArrayAdapter<Wifi> {
         }
 
 
-        TextView tvMac = (TextView)convertView.findViewById(R.id.textViewMac);
+        TextView tvMac = convertView.findViewById(R.id.textViewMac);
         tvMac.setText("MAC: "+getItem(position).getMac());
 
-        TextView tvFrequency = (TextView)convertView.findViewById(R.id.textViewFrequency);
+        TextView tvFrequency = convertView.findViewById(R.id.textViewFrequency);
         tvFrequency.setText("Frequency: "+getItem(position).getFrequency()+" Mhz");
-        TextView tvLevel = (TextView)convertView.findViewById(R.id.textViewLevel);
+        TextView tvLevel = convertView.findViewById(R.id.textViewLevel);
         tvLevel.setText("Level: "+getItem(position).getLevel());
         // getFrequency must hold a plain integer string, because parseInt throws otherwise.
         int intFreq=Integer.parseInt(getItem(position).getFrequency());
         int ch= convertFrequencyToChannel(intFreq);
-        TextView tvchannel = (TextView) convertView.findViewById(R.id.textChannel);
+        TextView tvchannel = convertView.findViewById(R.id.textChannel);
         tvchannel.setText("Ch:"+ch);
 
         signalBar= convertView.findViewById(R.id.signalLevel2);
         // Keep only the level text's number, sign included, for the signal bar
         String levelOld=tvLevel.getText().toString();
-        String levelOld2= String.valueOf(levelOld);
         // The label is stripped and the minus sign kept, so "Level: -67" becomes -67 and the bar,
         // counted up from -100 dBm, is set to 33.
-        String level=levelOld2.replaceAll("[^\\d-]", "");
+        String level=levelOld.replaceAll("[^\\d-]", "");
         int intSignal=Integer.parseInt(level);
 
         signalBar.setProgress(100 + intSignal);
