@@ -44,7 +44,7 @@ public class EnableWifi extends AppCompatActivity implements InterstitialAdListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This must run before setContentView at 52, because requesting a window feature after
+        // This must run before setContentView, because requesting a window feature after
         // content is set throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         //to remove notification bar.
@@ -151,7 +151,7 @@ public class EnableWifi extends AppCompatActivity implements InterstitialAdListe
         });
         //go to wifi next activity --------------------------
         final LinearLayout wifionlayout = findViewById(R.id.wifionLayout);
-        // wifionLayout is both the enabled text shown at 120 and the way to the scan screen.
+        // wifionLayout is both the text shown once Wi-Fi is on and the way to the scan screen.
         wifionlayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
